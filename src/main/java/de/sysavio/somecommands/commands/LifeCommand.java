@@ -1,0 +1,43 @@
+package de.sysavio.somecommands.commands;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class LifeCommand implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String lbl, String[] args) {
+        if (sender.hasPermission("commands.life")) {
+            if (args.length == 1) {
+                if (sender instanceof Player) {
+                    // The value is used as raw health points.
+                    double life = Double.parseDouble(args[0]);
+                    ((Player) sender).setMaxHealth(life);
+                    ((Player) sender).setHealth(life);
+                    sender.sendMessage("§aDu hast jetzt §6" + life + " §a Herzen!");
+                } else {
+                    sender.sendMessage("Bitte gebe einen Spieler an!");
+                }
+            } else if (args.length == 2) {
+                Player target = Bukkit.getPlayer(args[0]);
+                // Parsed before the null check, so a bad number throws even for an offline name.
+                double maxlife = Double.parseDouble(args[1]);
+                if (target != null) {
+                    // Bukkit health counts half-hearts, so the heart count is doubled: "10" sets
+                    // max health to 20, shown as ten hearts.
+                    target.setMaxHealth(maxlife * 2);
+                    target.setHealth(maxlife * 2);
+                    target.sendMessage("§aDu hast jetzt §6" + maxlife + " §aHerzen!");
+                } else {
+                    sender.sendMessage("§cDieser Spieler ist nicht auf dem Server!");
+                }
+            }
+        } else {
+            sender.sendMessage("§cDazu hast du nicht genügend Rechte!");
+        }
+        return false;
+    }
+}
