@@ -13,10 +13,9 @@ public class LifeCommand implements CommandExecutor {
         if (sender.hasPermission("commands.life")) {
             if (args.length == 1) {
                 if (sender instanceof Player) {
-                    // The value is used as raw health points.
                     double life = Double.parseDouble(args[0]);
-                    ((Player) sender).setMaxHealth(life);
-                    ((Player) sender).setHealth(life);
+                    ((Player) sender).setMaxHealth(life * 2);
+                    ((Player) sender).setHealth(life * 2);
                     sender.sendMessage("§aDu hast jetzt §6" + life + " §a Herzen!");
                 } else {
                     sender.sendMessage("Bitte gebe einen Spieler an!");
