@@ -74,8 +74,8 @@ public final class Bukkit {
                 Command cmd = commands.get(w[1].substring(1));
                 if (sender == null || cmd == null) {
                     System.out.println("Unknown player or command: " + line);
-                } else {
-                    cmd.execute(sender, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
+                } else if (!cmd.execute(sender, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length))) {
+                    sender.sendMessage(w[1]); // a command that returns false gets its usage, "/NAME"
                 }
             } else {
                 System.out.println("Usage: join NAME [op] | hurt NAME HEALTH FOOD | list | NAME /COMMAND ARGS...");

@@ -23,6 +23,6 @@ public class BroadcastCommand implements CommandExecutor {
         } else {
             sender.sendMessage("§cDazu hast du nicht genügend Rechte!");
         }
-        return false;
+        return true;
     }
 }

@@ -22,6 +22,6 @@ public class ClearchatCommand implements CommandExecutor {
         } else {
             sender.sendMessage("§cDazu hast du nicht genügend Rechte!");
         }
-        return false;
+        return true;
     }
 }

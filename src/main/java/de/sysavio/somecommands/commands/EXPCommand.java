@@ -14,9 +14,13 @@ public class EXPCommand implements CommandExecutor {
             if (args.length == 1) {
                 if (sender instanceof Player) {
                     Player p = (Player) sender;
-                    // A non-numeric level throws NumberFormatException here, which this method
-                    // does not catch.
-                    int level = Integer.parseInt(args[0]);
+                    int level;
+                    try {
+                        level = Integer.parseInt(args[0]);
+                    } catch (NumberFormatException e) {
+                        sender.sendMessage("§cBitte gebe eine Zahl an!");
+                        return true;
+                    }
                     p.setLevel(level);
                     p.sendMessage("§aDu hast jetzt §6" + p.getLevel() + " §aLevel!");
                 } else {
@@ -24,9 +28,15 @@ public class EXPCommand implements CommandExecutor {
                 }
             } else if (args.length == 2) {
                 Player target = Bukkit.getPlayer(args[0]);
-                // The level is parsed before the target is checked, so a bad number throws even
+                // The level is parsed before the target is checked, so a bad number is reported even
                 // when the player is offline.
-                int lvl = Integer.parseInt(args[1]);
+                int lvl;
+                try {
+                    lvl = Integer.parseInt(args[1]);
+                } catch (NumberFormatException e) {
+                    sender.sendMessage("§cBitte gebe eine Zahl an!");
+                    return true;
+                }
                 if (target != null) {
                     target.setLevel(lvl);
                 } else {
@@ -38,6 +48,6 @@ public class EXPCommand implements CommandExecutor {
         } else {
             sender.sendMessage("§cDazu hast du nicht genügend Rechte!");
         }
-        return false;
+        return true;
     }
 }

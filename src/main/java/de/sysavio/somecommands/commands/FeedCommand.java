@@ -30,6 +30,6 @@ public class FeedCommand implements CommandExecutor {
         } else {
             sender.sendMessage("§cDazu hast du nicht genügend Rechte!");
         }
-        return false;
+        return true;
     }
 }

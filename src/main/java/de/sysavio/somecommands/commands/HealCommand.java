@@ -34,6 +34,6 @@ public class HealCommand implements CommandExecutor {
         } else {
             sender.sendMessage("§cDazu hast du nicht genügend Rechte!");
         }
-        return false;
+        return true;
     }
 }

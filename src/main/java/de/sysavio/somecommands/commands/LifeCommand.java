@@ -13,7 +13,17 @@ public class LifeCommand implements CommandExecutor {
         if (sender.hasPermission("commands.life")) {
             if (args.length == 1) {
                 if (sender instanceof Player) {
-                    double life = Double.parseDouble(args[0]);
+                    double life;
+                    try {
+                        life = Double.parseDouble(args[0]);
+                    } catch (NumberFormatException e) {
+                        sender.sendMessage("§cBitte gebe eine Zahl an!");
+                        return true;
+                    }
+                    if (life <= 0) {
+                        sender.sendMessage("§cBitte gebe eine Zahl größer als 0 an!");
+                        return true;
+                    }
                     ((Player) sender).setMaxHealth(life * 2);
                     ((Player) sender).setHealth(life * 2);
                     sender.sendMessage("§aDu hast jetzt §6" + life + " §a Herzen!");
@@ -22,8 +32,18 @@ public class LifeCommand implements CommandExecutor {
                 }
             } else if (args.length == 2) {
                 Player target = Bukkit.getPlayer(args[0]);
-                // Parsed before the null check, so a bad number throws even for an offline name.
-                double maxlife = Double.parseDouble(args[1]);
+                // Parsed before the null check, so a bad number is reported even for an offline name.
+                double maxlife;
+                try {
+                    maxlife = Double.parseDouble(args[1]);
+                } catch (NumberFormatException e) {
+                    sender.sendMessage("§cBitte gebe eine Zahl an!");
+                    return true;
+                }
+                if (maxlife <= 0) {
+                    sender.sendMessage("§cBitte gebe eine Zahl größer als 0 an!");
+                    return true;
+                }
                 if (target != null) {
                     // Bukkit health counts half-hearts, so the heart count is doubled: "10" sets
                     // max health to 20, shown as ten hearts.
@@ -37,6 +57,6 @@ public class LifeCommand implements CommandExecutor {
         } else {
             sender.sendMessage("§cDazu hast du nicht genügend Rechte!");
         }
-        return false;
+        return true;
     }
 }

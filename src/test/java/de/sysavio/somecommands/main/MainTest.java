@@ -122,9 +122,10 @@ class MainTest {
     }
 
     @Test
-    void badNumbersChangeNothingEvenForOfflineTargets() {
+    void badNumbersAreReportedAndChangeNothingEvenForOfflineTargets() {
         run("Alice /life zehn", "Alice /level Bob drei", "Alice /life Carl zehn");
         assertEquals(List.of(20.0, 0), List.of(alice.getMaxHealth(), bob.getLevel()));
-        assertEquals(List.of(), alice.messages);
+        assertEquals(List.of("§cBitte gebe eine Zahl an!", "§cBitte gebe eine Zahl an!", "§cBitte gebe eine Zahl an!"),
+                alice.messages);
     }
 }
