@@ -15,8 +15,7 @@ public class HealCommand implements CommandExecutor {
                 if (sender instanceof Player) {
                     // Healing uses the player's own current maximum, so any value raised by /life
                     // is kept.
-                    double life = ((Player) sender).getMaxHealth();
-                    ((Player) sender).setHealth(life);
+                    ((Player) sender).setHealth(((Player) sender).getMaxHealth());
                     ((Player) sender).setFoodLevel(20);
                     sender.sendMessage("§aDu wurdest geheilt!");
                 } else {
